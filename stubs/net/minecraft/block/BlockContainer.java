@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.12.2's BlockContainer: a block with a tile entity, removed when the block breaks.
+package net.minecraft.block;
+
+import net.minecraft.block.material.Material;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+public abstract class BlockContainer extends Block {
+    protected BlockContainer(Material material) { super(material); }
+
+    public abstract TileEntity func_149915_a(World world, int meta);
+
+    @Override
+    public void func_180663_b(World world, BlockPos pos, IBlockState state) {
+        super.func_180663_b(world, pos, state);
+        world.func_175713_t(pos);
+    }
+}

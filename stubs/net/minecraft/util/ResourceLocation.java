@@ -1,0 +1,27 @@
+// Stand-in for Minecraft 1.12.2's ResourceLocation: domain:path.
+package net.minecraft.util;
+
+public class ResourceLocation {
+    private final String domain;
+    private final String path;
+
+    public ResourceLocation(String domain, String path) {
+        this.domain = domain;
+        this.path = path;
+    }
+
+    public ResourceLocation(String location) { this(location.split(":")[0], location.split(":")[1]); }
+
+    public String func_110624_b() { return domain; }
+
+    public String func_110623_a() { return path; }
+
+    @Override
+    public String toString() { return domain + ":" + path; }
+
+    @Override
+    public boolean equals(Object other) { return other instanceof ResourceLocation && other.toString().equals(toString()); }
+
+    @Override
+    public int hashCode() { return toString().hashCode(); }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Forge's ModelLoader: records the model set for each item and metadata.
+package net.minecraftforge.client.model;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.item.Item;
+
+public class ModelLoader {
+    /** "registry name@meta" to the model set for it. */
+    public static final Map<String, ModelResourceLocation> MODELS = new LinkedHashMap<>();
+
+    public static void setCustomModelResourceLocation(Item item, int meta, ModelResourceLocation model) {
+        MODELS.put(item.getRegistryName() + "@" + meta, model);
+    }
+}

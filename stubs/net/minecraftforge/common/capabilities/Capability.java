@@ -1,0 +1,7 @@
+// Stand-in for Forge's Capability: a typed key for what a tile offers.
+package net.minecraftforge.common.capabilities;
+
+public class Capability<T> {
+    @SuppressWarnings("unchecked")
+    public T cast(Object instance) { return (T) instance; }
+}
