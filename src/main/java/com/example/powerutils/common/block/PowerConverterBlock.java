@@ -27,6 +27,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.oredict.ShapedOreRecipe;
 
@@ -119,11 +120,10 @@ public class PowerConverterBlock extends BlockContainer {
                 );
             }
         }
-        if (!ModConfig.disableTEModuleRecipe && Loader.isModLoaded("ThermalExpansion")) {
+        if (!ModConfig.disableTEModuleRecipe && Loader.isModLoaded("thermalexpansion")) {
             ItemStack teCell = new ItemStack(Item.func_111206_d("thermalexpansion:cell"));
             if (!teCell.func_190926_b()) {
-                Recipes.advRecipes.addShapelessRecipe(
-                    new ItemStack(PowerUtils.storageModuleItem, 1, 1), // te模块
+                ForgeRegistries.RECIPES.register( // te模块
                     new ShapedOreRecipe(null,
                         new ItemStack(PowerUtils.storageModuleItem, 1, 1),
                         "ABA", "BDB", "ABA",
