@@ -68,15 +68,15 @@ public class PowerConverterTileTest {
         tile.func_70299_a(0, transformer);
         tile.func_70299_a(1, storage);
         tick(mc, 1);
-        assertEquals("32768 EU/t, 50000 EU, 440000 RF", limits());
+        assertEquals("32768 EU/t tier 6, 50000 EU, 440000 RF", limits());
         tile.func_70304_b(0);
         tile.func_70298_a(1, 1);
         tick(mc, 1);
-        assertEquals("128 EU/t, 40000 EU, 400000 RF", limits());
+        assertEquals("128 EU/t tier 2, 40000 EU, 400000 RF", limits());
     }
 
     private String limits() {
-        return tile.getMaxEUOutput() + " EU/t, " + tile.getMaxEU() + " EU, " + tile.getMaxRF() + " RF";
+        return tile.getMaxEUOutput() + " EU/t tier " + tile.getSourceTier() + ", " + tile.getMaxEU() + " EU, " + tile.getMaxRF() + " RF";
     }
 
     @Test
