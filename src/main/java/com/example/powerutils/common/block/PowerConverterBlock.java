@@ -107,6 +107,7 @@ public class PowerConverterBlock extends BlockContainer {
     }
 
     public static void registerRecipes() {
+        boolean icModule = false, teModule = false; // a module with no recipe is stood in for by the other
         if (!ModConfig.disableICModuleRecipe) {
             ItemStack cable = IC2Items.getItem("cable", "type:copper,insulated");
             ItemStack transformer = IC2Items.getItem("upgrade", "transformer");
@@ -118,6 +119,7 @@ public class PowerConverterBlock extends BlockContainer {
                     "ABA", "CDC", "ABA",
                     'A', cable, 'B', transformer, 'C', circuit, 'D', batBox
                 );
+                icModule = true;
             }
         }
         if (!ModConfig.disableTEModuleRecipe && Loader.isModLoaded("thermalexpansion")) {
@@ -130,6 +132,7 @@ public class PowerConverterBlock extends BlockContainer {
                         'A', "ingotElectrum", 'B', "gearLead", 'D', teCell
                     ).setRegistryName(PowerUtils.MODID, "te_module")
                 );
+                teModule = true;
             }
         }
         ItemStack alloy = IC2Items.getItem("crafting", "alloy");
@@ -139,7 +142,7 @@ public class PowerConverterBlock extends BlockContainer {
             Recipes.advRecipes.addRecipe(
                 new ItemStack(PowerUtils.powerConverterBlock),
                 "ABA", "CDE", "ABA",
-                'A', alloy, 'B', circuitAdv, 'C', new ItemStack(PowerUtils.storageModuleItem, 1, 0), 'D', machine, 'E', new ItemStack(PowerUtils.storageModuleItem, 1, 1)
+                'A', alloy, 'B', circuitAdv, 'C', new ItemStack(PowerUtils.storageModuleItem, 1, icModule ? 0 : 1), 'D', machine, 'E', new ItemStack(PowerUtils.storageModuleItem, 1, teModule ? 1 : 0)
             );
         }
     }
