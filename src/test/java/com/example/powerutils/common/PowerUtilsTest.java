@@ -85,7 +85,7 @@ public class PowerUtilsTest {
         assertTrue(ForgeRegistries.RECIPES.getValue(TE_MODULE).func_77571_b().func_77969_a(new ItemStack(PowerUtils.storageModuleItem, 1, 1)));
         start(config.getRoot(), "ic2");
         assertNull(ForgeRegistries.RECIPES.getValue(TE_MODULE));
-        assertTrue(((ItemStack) Recipes.advRecipes.shaped.get(1).getValue()[12]).func_77969_a(new ItemStack(PowerUtils.storageModuleItem, 1, 0)));
+        assertEquals("1xitem.powerutils.storage_module_ic@0", Recipes.advRecipes.shaped.get(1).getValue()[12].toString());
         Files.write(config.getRoot().toPath().resolve("powerutils.cfg"),
                 "recipes {\n    B:disableICModule=true\n    B:disableTEModule=true\n}\n".getBytes("UTF-8"));
         start(config.getRoot(), "ic2", "thermalexpansion");

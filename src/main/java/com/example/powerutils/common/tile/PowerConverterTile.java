@@ -254,7 +254,7 @@ public class PowerConverterTile extends TileEntity implements ITickable, IEnergy
 
     @Override
     public int getSourceTier() {
-        return (Integer.numberOfTrailingZeros(maxEUOutput) - 3) / 2; // 128 EU/t is tier 2, each transformer one more
+        return (Integer.numberOfTrailingZeros(maxEUOutput) - 3) / 2; // tier 2 at 128 EU/t
     }
 
     private class RFStorage implements IEnergyStorage {
