@@ -59,6 +59,7 @@ public class PowerUtilsExample {
     public static PowerConverterTile place(Minecraft mc) {
         mc.field_71441_e.func_175656_a(CONVERTER, PowerUtils.powerConverterBlock.func_176223_P());
         mc.server.func_175656_a(CONVERTER, PowerUtils.powerConverterBlock.func_176223_P());
+        mc.serverPlayer.field_70163_u = 65;
         return (PowerConverterTile) mc.server.func_175625_s(CONVERTER);
     }
 

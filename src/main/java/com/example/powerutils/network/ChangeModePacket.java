@@ -44,7 +44,7 @@ public class ChangeModePacket implements IMessage {
       WorldServer world = player.func_71121_q();
       world.func_152344_a(
           () -> {
-            TileEntity te = world.func_175625_s(message.pos);
+            TileEntity te = player.func_174818_b(message.pos) <= 64 ? world.func_175625_s(message.pos) : null;
             if (te instanceof PowerConverterTile) {
               ((PowerConverterTile) te).changeMode(player, message.mode);
             }

@@ -75,6 +75,10 @@ public class PowerConverterGuiTest {
         mc.drawn.clear();
         gui.func_73863_a(0, 0, 0f);
         assertTrue(mc.drawn.toString(), mc.drawn.contains("text 9,40 #CD5C5C MAX OUT: 128 EU/t"));
+        mc.serverPlayer.field_70165_t = 9;
+        gui.click(left + 50, top + 80);
+        tick(mc, 1);
+        assertEquals(1, tile.getConvertMode());
     }
 
     @Test
