@@ -134,7 +134,7 @@ public class PowerUtilsExample {
         public boolean hasCapability(Capability<?> capability, EnumFacing facing) { return capability == CapabilityEnergy.ENERGY; }
 
         @Override
-        public <T> T getCapability(Capability<T> capability, EnumFacing facing) { return capability.cast(this); }
+        public <T> T getCapability(Capability<T> capability, EnumFacing facing) { return CapabilityEnergy.ENERGY.cast(this); }
 
         public int receiveEnergy(int maxReceive, boolean simulate) {
             stored += simulate ? 0 : maxReceive;

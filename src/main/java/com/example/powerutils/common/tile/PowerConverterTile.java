@@ -306,11 +306,10 @@ public class PowerConverterTile extends TileEntity implements ITickable, IEnergy
         return capability == CapabilityEnergy.ENERGY || super.hasCapability(capability, facing);
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public <T> T getCapability(Capability<T> capability, EnumFacing facing) {
         if (capability == CapabilityEnergy.ENERGY) {
-            return (T) CapabilityEnergy.ENERGY.cast(rfStorage);
+            return CapabilityEnergy.ENERGY.cast(rfStorage);
         }
         return super.getCapability(capability, facing);
     }
