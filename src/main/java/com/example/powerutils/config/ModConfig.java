@@ -9,8 +9,8 @@ public class ModConfig {
   public static boolean disableICModuleRecipe = false;
   public static boolean disableTEModuleRecipe = false;
 
-  public static void init(File event) {
-    Configuration config = new Configuration(event.getAbsoluteFile());
+  public static void init(File configFile) {
+    Configuration config = new Configuration(configFile.getAbsoluteFile());
     try {
       config.load();
       ratioICTE =
