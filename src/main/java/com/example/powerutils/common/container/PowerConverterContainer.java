@@ -66,35 +66,35 @@ public class PowerConverterContainer extends Container {
 
     @Override
     public ItemStack func_82846_b(EntityPlayer player, int index) {
-        ItemStack itemstack = ItemStack.field_190927_a;
+        ItemStack copy = ItemStack.field_190927_a;
         Slot slot = field_75151_b.get(index);
         if (slot != null && slot.func_75216_d()) {
-            ItemStack itemstack1 = slot.func_75211_c();
-            itemstack = itemstack1.func_77946_l();
+            ItemStack slotStack = slot.func_75211_c();
+            copy = slotStack.func_77946_l();
             if (index < 4) {
                 // Transferring from upgrade slots to player inventory
-                if (!func_75135_a(itemstack1, 4, 40, true)) {
+                if (!func_75135_a(slotStack, 4, 40, true)) {
                     return ItemStack.field_190927_a;
                 }
             } else {
                 // Transferring from player inventory to upgrade slots
-                if (tile.func_94041_b(0, itemstack1)) {
-                    if (!func_75135_a(itemstack1, 0, 4, false)) {
+                if (tile.func_94041_b(0, slotStack)) {
+                    if (!func_75135_a(slotStack, 0, 4, false)) {
                         return ItemStack.field_190927_a;
                     }
                 }
             }
-            if (itemstack1.func_190926_b()) {
+            if (slotStack.func_190926_b()) {
                 slot.func_75215_d(ItemStack.field_190927_a);
             } else {
                 slot.func_75218_e();
             }
-            if (itemstack1.func_190916_E() == itemstack.func_190916_E()) {
+            if (slotStack.func_190916_E() == copy.func_190916_E()) {
                 return ItemStack.field_190927_a;
             }
-            slot.func_190901_a(player, itemstack1);
+            slot.func_190901_a(player, slotStack);
         }
-        return itemstack;
+        return copy;
     }
 
     @Override
